@@ -1,0 +1,35 @@
+package org.telvilia.shieldstatus.mixins;
+
+import net.minecraft.class_1309;
+
+import org.telvilia.shieldstatus.ShieldData;
+import org.telvilia.shieldstatus.ShieldStatus;
+import org.spongepowered.asm.mixin.Mixin;
+import org.spongepowered.asm.mixin.injection.At;
+import org.spongepowered.asm.mixin.injection.Inject;
+import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
+
+@Mixin(class_1309.class)
+public class LivingEntityMixin {
+    /**
+     * Runs before every handleStatus call; only the byte 30 records a break.
+     */
+    @Inject(method = "handleStatus", at = @At("HEAD"))
+    public void attack(byte amount, CallbackInfo ci) {
+        class_1309 entity = (class_1309) (Object)this;
+        if (amount == 30) {
+            System.out.println("Shield breaken!");
+            ShieldData data = ShieldStatus.map.get(entity);
+            // Creates the entry on the first break.
+            if (data == null) {
+                ShieldStatus.map.put(entity, new ShieldData());
+                data = ShieldStatus.map.get(entity);
+            }
+            data.brokenShield = true;
+            // Restarts the timer, so a repeated break shows red again from zero.
+            data.lastBroken = System.nanoTime();
+            ShieldStatus.map.put(entity, data);
+        }
+    }
+
+}
