@@ -5,13 +5,17 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.PrintWriter;
+import java.util.concurrent.CompletableFuture;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.jupiter.api.Test;
 
 class ShieldStatusTest {
-    // The stand-in game with the mod, started by the launcher in a child JVM.
+    // The stand-in game with the mod, started by the launcher in a child JVM and ended after 20 s.
     private static Process start() throws IOException {
-        return new ProcessBuilder(System.getProperty("java.home") + "/bin/java", "-cp", System.getProperty("java.class.path"), "net.fabricmc.loader.impl.launch.knot.KnotClient").start();
+        Process game = new ProcessBuilder(System.getProperty("java.home") + "/bin/java", "-cp", System.getProperty("java.class.path"), "net.fabricmc.loader.impl.launch.knot.KnotClient").start();
+        CompletableFuture.delayedExecutor(20, TimeUnit.SECONDS).execute(game::destroy);
+        return game;
     }
 
     private static String play(String lines) throws IOException {
@@ -46,7 +50,6 @@ class ShieldStatusTest {
             assertEquals("pattern BLUE", out.readLine());
             assertEquals("pattern RED", out.readLine());
         }
-        game.destroy();
     }
 
     @Test

@@ -182,7 +182,6 @@ public class KnotClient extends MixinServiceAbstract implements IClassProvider, 
     }
 
     @Override
-    @SuppressWarnings("unchecked")
     public <T> T getProperty(IPropertyKey key) {
         return (T) properties.get(key);
     }
@@ -193,7 +192,6 @@ public class KnotClient extends MixinServiceAbstract implements IClassProvider, 
     }
 
     @Override
-    @SuppressWarnings("unchecked")
     public <T> T getProperty(IPropertyKey key, T defaultValue) {
         return (T) properties.getOrDefault(key, defaultValue);
     }
