@@ -2,8 +2,8 @@ package org.telvilia.shieldstatus;
 
 import com.mojang.brigadier.CommandDispatcher;
 
-import java.util.HashMap;
 import java.util.Map;
+import java.util.WeakHashMap;
 
 import net.fabricmc.api.ClientModInitializer;
 import net.fabricmc.fabric.api.command.v2.CommandRegistrationCallback;
@@ -20,7 +20,7 @@ public class ShieldStatus implements ClientModInitializer {
      * Shared by both mixins: LivingEntityMixin records breaks per entity, and
      * HeldItemRendererMixin reads them and clears expired ones.
      */
-    public static Map<class_1309, ShieldData> map = new HashMap<>();
+    public static Map<class_1309, ShieldData> map = new WeakHashMap<>();
     /**
      * Starts at EVERYONE; the shieldstatus command cycles it.
      */
