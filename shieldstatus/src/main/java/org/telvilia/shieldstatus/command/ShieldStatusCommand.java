@@ -2,7 +2,6 @@ package org.telvilia.shieldstatus.command;
 
 import com.mojang.brigadier.Command;
 import com.mojang.brigadier.CommandDispatcher;
-import com.mojang.brigadier.builder.LiteralArgumentBuilder;
 import com.mojang.brigadier.context.CommandContext;
 import com.mojang.brigadier.exceptions.CommandSyntaxException;
 
@@ -20,7 +19,7 @@ public class ShieldStatusCommand {
      */
     public static void register(CommandDispatcher<class_2168> source) {
         source
-                .register((LiteralArgumentBuilder<class_2168>)(Object)class_2170.method_9247("shieldstatus")
+                .register(class_2170.method_9247("shieldstatus")
                 .executes(new Command<class_2168>() {
                     @Override
                     public int run(CommandContext<class_2168> context) throws CommandSyntaxException {
@@ -37,7 +36,7 @@ public class ShieldStatusCommand {
                                 ShieldStatus.mode = ShieldStatusMode.DISABLED;
                             }
                         }
-                        ((class_2168)context.getSource()).method_45068(class_2561.method_43470("New mode: " + ShieldStatus.mode));
+                        context.getSource().method_45068(class_2561.method_43470("New mode: " + ShieldStatus.mode));
                         // Brigadier counts a positive result as success.
                         return 1;
                     }

@@ -83,7 +83,7 @@ public abstract class HeldItemRendererMixin {
                 for (class_1297 entity : class_310.method_1551().field_1687.method_18112()) {
                     // Checks both hands. The first entity in iteration order whose hand stack is
                     // equal wins.
-                    if ((Object) entity instanceof class_1309 livingEntity && (livingEntity.method_6079().equals(stack) || livingEntity.method_6047().equals(stack))) {
+                    if (entity instanceof class_1309 livingEntity && (livingEntity.method_6079().equals(stack) || livingEntity.method_6047().equals(stack))) {
                         livingEntityMixed = livingEntity;
                         break;
                     }
@@ -140,14 +140,13 @@ public abstract class HeldItemRendererMixin {
                 // Stores the entry, including a new entry or a cleared break.
                 ShieldStatus.map.put(livingEntityMixed, data);
 
-                var spriteIdentifier = spriteId;
-                class_4588 vertexConsumer = spriteIdentifier.method_24148().method_24108(class_918.method_29711(vertexConsumers, this.field_3980.method_23500(spriteIdentifier.method_24144()), true, stack.method_7958()));
+                class_4588 vertexConsumer = spriteId.method_24148().method_24108(class_918.method_29711(vertexConsumers, this.field_3980.method_23500(spriteId.method_24144()), true, stack.method_7958()));
                 this.field_3980.method_23775().method_22699(matrices, vertexConsumer, light, overlay, 1.0F, 1.0F, 1.0F, 1.0F);
                 // A patterned stack draws its pattern layers; a plain stack is drawn with the same
                 // vertexConsumer.
                 if (hasPattern) {
                     List<Pair<class_6880<class_2582>, class_1767>> list = class_2573.method_24280(class_1819.method_8013(stack), class_2573.method_24281(stack));
-                    class_823.method_23802(matrices, vertexConsumers, light, overlay, this.field_3980.method_23774(), spriteIdentifier, false, list, stack.method_7958());
+                    class_823.method_23802(matrices, vertexConsumers, light, overlay, this.field_3980.method_23774(), spriteId, false, list, stack.method_7958());
                 } else {
                     this.field_3980.method_23774().method_22699(matrices, vertexConsumer, light, overlay, 1.0F, 1.0F, 1.0F, 1.0F);
                 }
