@@ -17,8 +17,8 @@ public class ShieldStatusCommand {
      * Adds a bare "shieldstatus" literal with no arguments, so each run moves the mode exactly one
      * step.
      */
-    public static void register(CommandDispatcher<class_2168> source) {
-        source
+    public static void register(CommandDispatcher<class_2168> dispatcher) {
+        dispatcher
                 .register(class_2170.method_9247("shieldstatus")
                 .executes(new Command<class_2168>() {
                     @Override

@@ -77,30 +77,30 @@ public abstract class HeldItemRendererMixin {
         }
         if (stack.method_31574(class_1802.field_8255)) {
             if (mode == class_811.field_4317 || mode == class_811.field_4321 ||  mode == class_811.field_4322 || mode == class_811.field_4323 || mode == class_811.field_4320) {
-                class_1309 livingEntityMixed = null;
+                class_1309 holder = null;
 
                 // Find the entity the item belongs to
                 for (class_1297 entity : class_310.method_1551().field_1687.method_18112()) {
                     // Checks both hands. The first entity in iteration order whose hand stack is
                     // equal wins.
                     if (entity instanceof class_1309 livingEntity && (livingEntity.method_6079().equals(stack) || livingEntity.method_6047().equals(stack))) {
-                        livingEntityMixed = livingEntity;
+                        holder = livingEntity;
                         break;
                     }
                 }
 
                 // No holder found, so return without cancelling and let the original render draw
                 // it.
-                if (livingEntityMixed == null) {
+                if (holder == null) {
                     return;
                 }
 
                 // In this mode, other entities' items fall through to the original render.
-                if (ShieldStatus.mode == ShieldStatusMode.ONLY_FOR_SELF && livingEntityMixed != class_310.method_1551().field_1724) {
+                if (ShieldStatus.mode == ShieldStatusMode.ONLY_FOR_SELF && holder != class_310.method_1551().field_1724) {
                     return;
                 }
 
-                ShieldData data = ShieldStatus.map.get(livingEntityMixed);
+                ShieldData data = ShieldStatus.map.get(holder);
                 // An entity with no entry gets fresh data, which counts as not broken; it is
                 // stored below.
                 if (data == null) {
@@ -138,7 +138,7 @@ public abstract class HeldItemRendererMixin {
                 }
 
                 // Stores the entry, including a new entry or a cleared break.
-                ShieldStatus.map.put(livingEntityMixed, data);
+                ShieldStatus.map.put(holder, data);
 
                 class_4588 vertexConsumer = spriteId.method_24148().method_24108(class_918.method_29711(vertexConsumers, this.field_3980.method_23500(spriteId.method_24144()), true, stack.method_7958()));
                 this.field_3980.method_23775().method_22699(matrices, vertexConsumer, light, overlay, 1.0F, 1.0F, 1.0F, 1.0F);

@@ -18,10 +18,10 @@ public class LivingEntityMixin {
      * Runs at HEAD, so it fires for every status byte before the original handler acts on it.
      */
     @Inject(method = "handleStatus", at = @At("HEAD"))
-    public void attack(byte amount, CallbackInfo ci) {
+    public void onHandleStatus(byte status, CallbackInfo ci) {
         class_1309 entity = (class_1309) (Object)this;
         // entity status 30 means the shield was disabled
-        if (amount == 30) {
+        if (status == 30) {
             System.out.println("Shield breaken!");
             ShieldData data = ShieldStatus.map.get(entity);
             // Creates the entry on the first break.
