@@ -43,7 +43,7 @@ class ShieldStatusTest {
         String[] colours = {"red", "orange", "yellow", "green"};
         int[] after = {0, 3000, 5000, 6500};
         for (int i = 0; i < 4; i++) {
-            Thread.sleep(broken + after[i] - System.currentTimeMillis());
+            Thread.sleep(Math.max(0, broken + after[i] - System.currentTimeMillis()));
             in.println("render 1 thirdperson_righthand");
             assertEquals("handle shieldstatusmod:models/" + colours[i], out.readLine());
             assertEquals("plate shieldstatusmod:models/" + colours[i], out.readLine());
